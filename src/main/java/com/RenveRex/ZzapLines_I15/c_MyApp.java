@@ -2467,32 +2467,35 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         //--
 		this.p_ResetDraw();
 		float speed=0.4f;
+        // Play stops while paused: nothing below moves, spawns, ages or scores.
         // Position moves by the previous frame's velocity before this frame's input is added.
-        m_plr[1]=m_plr[1]+m_plr[3]*speed;
-        m_plr[2]=m_plr[2]+m_plr[4]*speed;
-        m_plr[3]=m_plr[3]+m_ControlX*0.5f;
-        m_plr[4]=m_plr[4]+m_ControlY*0.5f;
-		// m_s is shared scratch space; here it is the velocity cap of 8 on each axis.
-		m_s=8;
-        if (m_plr[3]>m_s){m_plr[3]=m_s;}
-        if (m_plr[3]<-m_s){m_plr[3]=-m_s;}
-        if (m_plr[4]>m_s){m_plr[4]=m_s;}
-        if (m_plr[4]<-m_s){m_plr[4]=-m_s;}
-        // With the stick near centre, velocity decays by 0.4 per frame and is clamped at zero so
-        // it cannot flip sign.
-        if (bb_math.g_Abs2(m_ControlX)<0.2f){
-           if(m_plr[3]>0.0f){m_plr[3]=m_plr[3]-speed;if(m_plr[3]<0.0f){m_plr[3]=0.0f;}}
-           if(m_plr[3]<0.0f){m_plr[3]=m_plr[3]+speed;if(m_plr[3]>0.0f){m_plr[3]=0.0f;}}
+        if(m_Paused==0){
+           m_plr[1]=m_plr[1]+m_plr[3]*speed;
+           m_plr[2]=m_plr[2]+m_plr[4]*speed;
+           m_plr[3]=m_plr[3]+m_ControlX*0.5f;
+           m_plr[4]=m_plr[4]+m_ControlY*0.5f;
+           // m_s is shared scratch space; here it is the velocity cap of 8 on each axis.
+           m_s=8;
+           if (m_plr[3]>m_s){m_plr[3]=m_s;}
+           if (m_plr[3]<-m_s){m_plr[3]=-m_s;}
+           if (m_plr[4]>m_s){m_plr[4]=m_s;}
+           if (m_plr[4]<-m_s){m_plr[4]=-m_s;}
+           // With the stick near centre, velocity decays by 0.4 per frame and is clamped at zero so
+           // it cannot flip sign.
+           if (bb_math.g_Abs2(m_ControlX)<0.2f){
+              if(m_plr[3]>0.0f){m_plr[3]=m_plr[3]-speed;if(m_plr[3]<0.0f){m_plr[3]=0.0f;}}
+              if(m_plr[3]<0.0f){m_plr[3]=m_plr[3]+speed;if(m_plr[3]>0.0f){m_plr[3]=0.0f;}}
+           }
+           if (bb_math.g_Abs2(m_ControlY)<0.2f){
+              if(m_plr[4]>0.0f){m_plr[4]=m_plr[4]-speed;if(m_plr[4]<0.0f){m_plr[4]=0.0f;}}
+              if(m_plr[4]<0.0f){m_plr[4]=m_plr[4]+speed;if(m_plr[4]>0.0f){m_plr[4]=0.0f;}}
+           }
+           // Walls sit 32 px inside the screen, and hitting one sends the player back at half speed.
+           if (m_plr[1]<32.0f){m_plr[1]=32.0f;m_plr[3]=(bb_math.g_Abs2(m_plr[3])*0.5f);}
+           if (m_plr[2]<32.0f){m_plr[2]=32.0f;m_plr[4]=(bb_math.g_Abs2(m_plr[4])*0.5f);}
+           if (m_plr[1]>bb_.g_jscrw-32.0f){m_plr[1]=bb_.g_jscrw-32.0f;m_plr[3]=-bb_math.g_Abs2(m_plr[3])*0.5f;}
+           if (m_plr[2]>bb_.g_jscrh-32.0f){m_plr[2]=bb_.g_jscrh-32.0f;m_plr[4]=-bb_math.g_Abs2(m_plr[4])*0.5f;}
         }
-        if (bb_math.g_Abs2(m_ControlY)<0.2f){
-           if(m_plr[4]>0.0f){m_plr[4]=m_plr[4]-speed;if(m_plr[4]<0.0f){m_plr[4]=0.0f;}}
-           if(m_plr[4]<0.0f){m_plr[4]=m_plr[4]+speed;if(m_plr[4]>0.0f){m_plr[4]=0.0f;}}
-        }
-        // Walls sit 32 px inside the screen, and hitting one sends the player back at half speed.
-        if (m_plr[1]<32.0f){m_plr[1]=32.0f;m_plr[3]=(bb_math.g_Abs2(m_plr[3])*0.5f);}
-        if (m_plr[2]<32.0f){m_plr[2]=32.0f;m_plr[4]=(bb_math.g_Abs2(m_plr[4])*0.5f);}
-        if (m_plr[1]>bb_.g_jscrw-32.0f){m_plr[1]=bb_.g_jscrw-32.0f;m_plr[3]=-bb_math.g_Abs2(m_plr[3])*0.5f;}
-        if (m_plr[2]>bb_.g_jscrh-32.0f){m_plr[2]=bb_.g_jscrh-32.0f;m_plr[4]=-bb_math.g_Abs2(m_plr[4])*0.5f;}
 //Draw the player
         m_s=bb_app.g_Millisecs()/40;
         // The animation advances every 40 ms through 6 frames, sprites 9 to 14. The clamps cover a
@@ -2504,7 +2507,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         
 //Draw the recovery effect after a hit
         if (m_plr[8]>0.0f && m_plr[7]>0.0f){
-           m_plr[8]=m_plr[8]-1.0f;
+           if(m_Paused==0){m_plr[8]=m_plr[8]-1.0f;}
            this.p_SetRot(bb_app.g_Millisecs()/8.0f);
            this.p_SetSize(0.8f+m_plr[8]/120.0f,-3717.0f);
            this.p_DrawImg(1,m_plr[1],m_plr[2], 32.0f);
@@ -2517,7 +2520,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         
 //Update and draw the grid entries
-        this.p_Trundle();
+        if(m_Paused==0){this.p_Trundle();}
         // Reseeding from the clock means every frame inside the same 70 ms window draws the same
         // run of random numbers.
         bb_random.g_Seed=(bb_app.g_Millisecs()/70);
@@ -2529,15 +2532,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_i=m_n*10;
             if(m_grid[m_i]>0.0f){
                //This is a live grid entry, so move it
-               m_grid[m_i+1]=m_grid[m_i+1]+m_grid[m_i+3];
-               m_grid[m_i+2]=m_grid[m_i+2]+m_grid[m_i+4];
-               m_grid[m_i+5]=(m_grid[m_i+5]+m_grid[m_i+6])%360.0f;
-               m_grid[m_i+7]=(m_grid[m_i+7]+m_grid[m_i+8])%4.0f;
-               //Steer towards the player
-               if (m_plr[1]<m_grid[m_i+1]){m_grid[m_i+3]=m_grid[m_i+3]-bb_random.g_Rnd2(0.02f,0.07f);}
-               if (m_plr[2]<m_grid[m_i+2]){m_grid[m_i+4]=m_grid[m_i+4]-bb_random.g_Rnd2(0.02f,0.07f);}
-               if (m_plr[1]>m_grid[m_i+1]){m_grid[m_i+3]=m_grid[m_i+3]+bb_random.g_Rnd2(0.02f,0.07f);}
-               if (m_plr[2]>m_grid[m_i+2]){m_grid[m_i+4]=m_grid[m_i+4]+bb_random.g_Rnd2(0.02f,0.07f);}
+               if(m_Paused==0){
+                  m_grid[m_i+1]=m_grid[m_i+1]+m_grid[m_i+3];
+                  m_grid[m_i+2]=m_grid[m_i+2]+m_grid[m_i+4];
+                  m_grid[m_i+5]=(m_grid[m_i+5]+m_grid[m_i+6])%360.0f;
+                  m_grid[m_i+7]=(m_grid[m_i+7]+m_grid[m_i+8])%4.0f;
+                  //Steer towards the player
+                  if (m_plr[1]<m_grid[m_i+1]){m_grid[m_i+3]=m_grid[m_i+3]-bb_random.g_Rnd2(0.02f,0.07f);}
+                  if (m_plr[2]<m_grid[m_i+2]){m_grid[m_i+4]=m_grid[m_i+4]-bb_random.g_Rnd2(0.02f,0.07f);}
+                  if (m_plr[1]>m_grid[m_i+1]){m_grid[m_i+3]=m_grid[m_i+3]+bb_random.g_Rnd2(0.02f,0.07f);}
+                  if (m_plr[2]>m_grid[m_i+2]){m_grid[m_i+4]=m_grid[m_i+4]+bb_random.g_Rnd2(0.02f,0.07f);}
+               }
                m_s=3;
                if (m_grid[m_i+3]<-m_s){m_grid[m_i+3]=-m_s;}
                if (m_grid[m_i+3]>m_s){m_grid[m_i+3]=m_s;}
@@ -2600,7 +2605,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
            if (m_plr[m_i]>0.0f){
                dx=m_plr[m_i+1];
                dy=m_plr[m_i+2];
-               m_plr[m_i]=m_plr[m_i]-1.0f;
+               if(m_Paused==0){m_plr[m_i]=m_plr[m_i]-1.0f;}
                // This gives the frame from the life left. With 400 total and 100 left it is
                // 100*8/400 = 2, reversed to frame 5, so frames run 0 to 7 as the emitter ages.
                m_s=(int)(m_plr[m_i]*8.0f/m_plr[m_i+9]);
@@ -2639,7 +2644,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                // start sound. While in range the timer counts frames, and after 20 frames each
                // frame has a one-in-three chance to crackle and restart it.
                if (dist>90.0f){m_plr[m_i+5]=0.0f;}
-               if (dist>4.0f && dist<90.0f && m_plr[7]>0.0f){
+               if (dist>4.0f && dist<90.0f && m_plr[7]>0.0f && m_Paused==0){
                   if (m_plr[m_i+5]==0.0f){
                     m_plr[m_i+5]=1.0f;
                     this.p_PlaySFX(11,bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);

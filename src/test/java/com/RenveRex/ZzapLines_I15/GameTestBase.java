@@ -92,6 +92,27 @@ public abstract class GameTestBase{
 		touch(MotionEvent.ACTION_UP,t_at);
 		frames(2);
 	}
+	// What the last update wrote with the font, glyph after glyph; spaces are not drawn.
+	static String drawnText(c_MyApp t_app){
+		StringBuilder t_text=new StringBuilder();
+		for(int t_n=0;t_n<t_app.m_sprtup;t_n+=15){
+			if(t_app.m_sprt[t_n]==90.0f){
+				t_text.append((char)(t_app.m_sprt[t_n+6]+32.0f));
+			}
+		}
+		return t_text.toString();
+	}
+	// How many shapes of a kind (-3717 rectangle, -3716 ellipse, -3715 line) or images the last
+	// update drew.
+	static int drawn(c_MyApp t_app,float t_kind){
+		int t_count=0;
+		for(int t_n=0;t_n<t_app.m_sprtup;t_n+=15){
+			if(t_app.m_sprt[t_n]==t_kind){
+				t_count+=1;
+			}
+		}
+		return t_count;
+	}
 	static List<ShadowSoundPool.Playback> playedSounds(){
 		return ReflectionHelpers.getField(shadowOf(bb_audio.g_pool),"playedSounds");
 	}
