@@ -1,3 +1,7 @@
+// Stand-in for the game's housecall server (the real one is not rebuilt): it answers
+// GET /housecall.php with a non-empty body made from the request's gameID.
+// Start: java stubs/housecall/HousecallServer.java [port], default 18080, the port that the
+// tests' http.proxyHost/http.proxyPort point the game's housecall URL at.
 package housecall;
 
 import com.sun.net.httpserver.HttpServer;
@@ -6,10 +10,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-// Stand-in for the game's housecall server (the real one is not rebuilt): it answers
-// GET /housecall.php with a non-empty body made from the request's gameID.
-// Start: java stubs/housecall/HousecallServer.java [port], default 18080, the port that the
-// tests' http.proxyHost/http.proxyPort point the game's housecall URL at.
 public class HousecallServer{
 	public static HttpServer start(int port) throws IOException{
 		HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",port),0);

@@ -48,7 +48,6 @@ public class GameActivity extends Activity implements Runnable,SensorEventListen
 		m_view.setFocusableInTouchMode(true);
 		setContentView(m_view);
 		bb_.bbInit();
-		bb_audio.g_Reset();
 		bb_.bbMain();
 	}
 	// The game is created once the view has its size; the first update follows.

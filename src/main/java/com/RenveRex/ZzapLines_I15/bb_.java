@@ -48,6 +48,7 @@ class bb_{
 		bb_random.g_Seed=1234;
 		bb_app.g_updateRate=60;
 		bb_input.g_Reset();
+		bb_audio.g_Reset();
 		bb_asyncevent.g_Reset();
 		return 0;
 	}
