@@ -221,6 +221,9 @@ public class PlayTest extends GameTestBase{
 		frames(2);
 		assertEquals(16,t_app.m_Set[12]);
 		assertEquals(1.6f,t_app.m_DPadZ,0.001f);
+		// Its first button fires: here it resumes.
+		tap(t_app,800.0f-(200.0f-24.0f*1.6f),336.0f-24.0f*1.6f);
+		assertEquals(-1,t_app.m_PausedMove);
 		controller.pause();
 		String[] t_saved=savedState().split("\\|");
 		assertEquals("200",t_saved[10]);
