@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import java.io.IOException;
+import java.util.Arrays;
 
 class bb_audio{
 	static SoundPool g_pool;
@@ -22,7 +23,7 @@ class bb_audio{
 		g_streams=new int[33];
 		g_volumes=new float[33];
 		g_pans=new float[33];
-		java.util.Arrays.fill(g_volumes,1.0f);
+		Arrays.fill(g_volumes,1.0f);
 		return 0;
 	}
 	public static c_Sound g_LoadSound(String t_path){
