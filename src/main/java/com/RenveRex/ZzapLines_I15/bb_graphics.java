@@ -34,12 +34,12 @@ class bb_graphics{
 		int t_a=Math.round(Math.max(0.0f,Math.min(1.0f,g_alpha))*255.0f);
 		g_shapePaint.setColor((t_a<<24)|(g_color&0xffffff));
 		g_imagePaint.setAlpha(t_a);
-		// Images are tinted: each channel is multiplied by the colour.
-		g_imagePaint.setColorFilter(new LightingColorFilter(g_color,0));
 		return 0;
 	}
 	public static int g_SetColor(float t_r,float t_g,float t_b){
 		g_color=Color.rgb(g_Channel(t_r),g_Channel(t_g),g_Channel(t_b));
+		// Images are tinted: each channel is multiplied by the colour.
+		g_imagePaint.setColorFilter(new LightingColorFilter(g_color,0));
 		return g_UpdatePaints();
 	}
 	static int g_Channel(float t_value){

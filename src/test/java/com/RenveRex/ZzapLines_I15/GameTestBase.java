@@ -2,7 +2,6 @@ package com.RenveRex.ZzapLines_I15;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -117,6 +116,6 @@ public abstract class GameTestBase{
 		return ReflectionHelpers.getField(shadowOf(bb_audio.g_pool),"playedSounds");
 	}
 	String savedState(){
-		return activity.getSharedPreferences("state",Context.MODE_PRIVATE).getString("state","");
+		return bb_app.g_LoadState();
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import java.io.ByteArrayOutputStream;
@@ -70,7 +69,7 @@ public class StateTest extends GameTestBase{
 		t_bits[26]="1";
 		// Score group 1 starts after the settings (26), the badges (9) and group 0 (21).
 		t_bits[26+9+21]="801";
-		activity.getSharedPreferences("state",Context.MODE_PRIVATE).edit().putString("state",String.join("|",t_bits)).commit();
+		bb_app.g_SaveState(String.join("|",t_bits));
 		Object[] t_next=relaunch();
 		c_MyApp t_again=(c_MyApp)t_next[0];
 		String t_printed=(String)t_next[1];
