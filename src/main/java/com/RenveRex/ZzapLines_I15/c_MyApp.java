@@ -3685,7 +3685,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(bb_.g_iCadeControls==1){
 				p_Text(m_x,m_y,"iCade : On",0.0f,0.0f,0);
 			}
-			if(m_a!=0 && m_Omdis==0){
+			if(m_a!=0 && m_Okdis==0 && m_Omdis==0){
 				bb_.g_iCadeControls=1-bb_.g_iCadeControls;
 				p_iCade(bb_.g_iCadeControls);
 				m_Okdis=1;

@@ -68,7 +68,19 @@ public class ControlsTest extends GameTestBase{
 		c_MyApp t_app=launchToMenu();
 		tap(t_app,38.0f,416.0f);
 		frames(30);
-		tap(t_app,300.0f,175.0f);
+		press(KeyEvent.KEYCODE_S);
+		press(KeyEvent.KEYCODE_S);
+		assertEquals(2,t_app.m_OptionsSelect);
+		// Fire held for six frames switches the row once.
+		key(KeyEvent.KEYCODE_ENTER,true,InputDevice.SOURCE_KEYBOARD);
+		int t_switches=0;
+		for(int t_i=0,t_was=bb_.g_iCadeControls;t_i<6;t_i++,t_was=bb_.g_iCadeControls){
+			frames(1);
+			t_switches+=Math.abs(bb_.g_iCadeControls-t_was);
+		}
+		key(KeyEvent.KEYCODE_ENTER,false,InputDevice.SOURCE_KEYBOARD);
+		frames(2);
+		assertEquals(1,t_switches);
 		assertEquals(1,bb_.g_iCadeControls);
 		InputMethodManager t_keyboard=(InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		assertTrue(shadowOf(t_keyboard).isSoftInputVisible());
