@@ -238,7 +238,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			bb_std_lang.print(t_out);
 		}
 		// Each block of saved values is followed by a checksum; a mismatch resets that block.
-		if(bb_std_lang.length(t_bits)>24){
+		if(bb_std_lang.length(t_bits)>25){
 			m_n=0;
 			while(m_n<=24){
 				m_Set[m_n]=Integer.parseInt(t_bits[m_n].trim());
@@ -1259,12 +1259,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_fw=-1.0f;
 			}
 			// A literal "\n" in the text starts a new line.
-			if(((int)(s.charAt(t_fn)))==92 && ((int)(s.charAt(t_fn+1)))==110){
+			if(((int)(s.charAt(t_fn)))==92 && t_fn+1<s.length() && ((int)(s.charAt(t_fn+1)))==110){
 				t_fn+=1;
 				t_fv=-32;
 				t_fl+=1;
 				penX=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw)*m_J_Scale_Y*(float)(t_fl))+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw)*m_J_Scale_X);
-				penY=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw)*m_J_Scale_Y*(float)(t_fl));
+				penY=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw)*m_J_Scale_Y*(float)(t_fl))-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw)*m_J_Scale_X);
 			}
 			if(t_fv>0 && t_fv<128){
 				p_DrawImg(m_J_Font+t_plusfont,penX,penY,(float)(t_fv));
@@ -1999,8 +1999,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			
 		}
 		
-		if(t_fn==0){
+		if(t_fn==0 && ((m_mdAll>0 && m_mdis==0) || (m_kdis==0 && p_PlayKeyAll(10,1)!=0))){
 			m_mdis=1;
+			m_kdis=1;
 			m_GameMode=1;
 			p_Reload();
 			bb_app.g_SetUpdateRate(60);
@@ -2783,7 +2784,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
        //Print the closest high score
        this.p_ResetDraw();
        this.p_SetCol(255.0f,255.0f,100.0f,0.8f);
-       m_a=10;
+       m_a=9;
        // The high table holds 10 ranks per game type from (m_GameType-1)*10, so m_GameType must be
        // at least 1. Because the loop counts down, the last match is the best rank the score beats
        // or finds empty, and the entry one place above it is shown as the target.
@@ -3563,8 +3564,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			// A setting of 1 to 96 times 2.67 spans about 256 pixels, the width of the bar.
 			p_Rect(bb_.g_jscrw*0.6f-132.0f+m_Set[14]*2.67f,m_y-8,8.0f,16.0f);
-			if(p_MouseIn_Centered(bb_.g_jscrw*0.6f,m_y-8,256.0f,16.0f)!=0 && m_mdis==0){
-				m_mdis=1;
+			if(p_MouseIn_Centered(bb_.g_jscrw*0.6f,m_y-8,256.0f,16.0f)!=0 && m_Omdis==0){
+				m_Omdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				if(bb_.g_overscan>1.0f){
 					m_Set[14]=1;

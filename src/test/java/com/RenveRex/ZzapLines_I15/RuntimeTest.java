@@ -22,6 +22,9 @@ public class RuntimeTest extends GameTestBase{
 		c_MyApp t_app=new c_MyApp();
 		assertEquals("00042",t_app.p_rstr(42,5,"0"));
 		assertEquals("456",t_app.p_rstr(123456,3,"0"));
+		// A backslash at the end is a glyph, not the start of a line break.
+		t_app.p_Text(0.0f,0.0f,"C:\\",0.0f,0.0f,0);
+		assertEquals(3*15,t_app.m_sprtup);
 		assertEquals("ab",bb_std_lang.slice("ab",-5));
 	}
 

@@ -79,6 +79,10 @@ public class StateTest extends GameTestBase{
 		assertFalse(t_again.m_Badge[3]);
 		assertEquals(900,t_again.m_High[0]);
 		assertEquals(0,t_again.m_High[10]);
+		// Cut off before the settings' checksum, the settings are not loaded.
+		controller.pause().stop().destroy();
+		bb_app.g_SaveState(String.join("|",Arrays.copyOf(t_bits,25)));
+		assertEquals(1,((c_MyApp)relaunch()[0]).m_Set[5]);
 	}
 
 	@Test
