@@ -37,9 +37,12 @@ class bb_graphics{
 		return 0;
 	}
 	public static int g_SetColor(float t_r,float t_g,float t_b){
-		g_color=Color.rgb(g_Channel(t_r),g_Channel(t_g),g_Channel(t_b));
+		int t_color=Color.rgb(g_Channel(t_r),g_Channel(t_g),g_Channel(t_b));
 		// Images are tinted: each channel is multiplied by the colour.
-		g_imagePaint.setColorFilter(new LightingColorFilter(g_color,0));
+		if(t_color!=g_color){
+			g_color=t_color;
+			g_imagePaint.setColorFilter(new LightingColorFilter(g_color,0));
+		}
 		return g_UpdatePaints();
 	}
 	static int g_Channel(float t_value){
