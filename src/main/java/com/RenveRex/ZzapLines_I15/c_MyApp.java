@@ -2420,35 +2420,34 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 */
 	public final String p_Nth(int t_num) {
 		String t_nth = "";
-		int switchVar1 = t_num;
-		if (switchVar1 == 1) {
+		if (t_num == 1) {
 			t_nth = "1st";
 		} 
-		else if (switchVar1 == 2) {
+		else if (t_num == 2) {
 			t_nth = "2nd";
 		} 
-		else if (switchVar1 == 3) {
+		else if (t_num == 3) {
 			t_nth = "3rd";
 		} 
-		else if (switchVar1 == 4) {
+		else if (t_num == 4) {
 			t_nth = "4th";
 		} 
-		else if (switchVar1 == 5) {
+		else if (t_num == 5) {
 			t_nth = "5th";
 		} 
-		else if (switchVar1 == 6) {
+		else if (t_num == 6) {
 			t_nth = "6th";
 		} 
-		else if (switchVar1 == 7) {
+		else if (t_num == 7) {
 			t_nth = "7th";
 		} 
-		else if (switchVar1 == 8) {
+		else if (t_num == 8) {
 			t_nth = "8th";
 		} 
-		else if (switchVar1 == 9) {
+		else if (t_num == 9) {
 			t_nth = "9th";
 		} 
-		else if (switchVar1 == 10) {
+		else if (t_num == 10) {
 			t_nth = "10th";
 		}
 		return t_nth;
