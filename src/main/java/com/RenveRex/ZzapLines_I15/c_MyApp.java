@@ -476,7 +476,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Orientation=0;
 		}
 		// Vertical overscan follows the aspect ratio. For example, 64 on 1920x1080 gives 36.
-		float t_o2=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
+		float t_overscanY=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
 		if(m_sprtup>0){
 			// Sprite buffer: 15 floats per entry; the first value is an image index or a shape code (rect, ellipse, line).
 			m_n=0;
@@ -487,19 +487,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
 				float t_5=m_sprt[m_n];
 				if(t_5==-3717.0f){
-					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
 					if(t_5==-3716.0f){
-						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
 						if(t_5==-3715.0f){
-							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
+							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_overscanY);
 						}else{
 							// Other negative codes and empty image slots are skipped.
 							if(m_sprt[m_n]>-1.0f && m_img[(int)(m_sprt[m_n])]!=null){
 								// HD art is drawn at m_J_RetinaD so it appears at its logical
 								// size.
-								bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
+								bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
 							}
 						}
 					}
@@ -4052,9 +4052,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_mwx = m_mx;
 		m_mwy = m_my;
 		// vertical overscan, scaled by the device aspect ratio
-		float f_kt = (float)(bb_.g_overscan)*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		float t_overscanY = (float)(bb_.g_overscan)*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
 		m_mx = (int)(((float)(bb_input.g_MouseX())-bb_.g_overscan)/m_scaleX);
-		m_my = (int)(((float)(bb_input.g_MouseY())-f_kt)/m_scaleY);
+		m_my = (int)(((float)(bb_input.g_MouseY())-t_overscanY)/m_scaleY);
 		// On the frame the button goes down, the previous position is set to the current one, so
 		// there is no jump from a stale position.
 		if(m_md==0 && bb_input.g_MouseDown(0)!=0){
@@ -4073,7 +4073,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(bb_input.g_TouchDown(m_n)!=0){
 				m_td[m_n] = 1;
 				m_tx[m_n] = (int)(((float)(bb_input.g_TouchX(m_n))-bb_.g_overscan)/m_scaleX);
-				m_ty[m_n] = (int)(((float)(bb_input.g_TouchY(m_n))-f_kt)/m_scaleY);
+				m_ty[m_n] = (int)(((float)(bb_input.g_TouchY(m_n))-t_overscanY)/m_scaleY);
 				m_mdAll = 1;
 			}
 			m_n = m_n+1;

@@ -80,8 +80,8 @@ public abstract class GameTestBase{
 	}
 	// Device pixels of a point of the game's virtual screen.
 	static float[] device(c_MyApp t_app,float t_x,float t_y){
-		float t_o2=bb_.g_overscan*bb_app.g_DeviceHeight()/bb_app.g_DeviceWidth();
-		return new float[]{t_x*t_app.m_scaleX+bb_.g_overscan,t_y*t_app.m_scaleY+t_o2};
+		float t_overscanY=bb_.g_overscan*bb_app.g_DeviceHeight()/bb_app.g_DeviceWidth();
+		return new float[]{t_x*t_app.m_scaleX+bb_.g_overscan,t_y*t_app.m_scaleY+t_overscanY};
 	}
 	// One finger down on a virtual point for two frames, then up for two.
 	void tap(c_MyApp t_app,float t_x,float t_y){
