@@ -433,8 +433,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_J_WW=bb_app.g_DeviceWidth();
 			m_J_WH=bb_app.g_DeviceHeight();
 		}
-		if(m_J_WW==1920 && m_J_WH!=1080){
-		}
 		float t_multi=1.0f;
 		// On a portrait device the virtual screen is 1.5 times larger on both axes.
 		if((bb_app.g_DeviceHeight())>(bb_app.g_DeviceWidth())){
@@ -2391,10 +2389,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					p_Alpha(1.0f);
 				}
 				p_SetSize(1.0f, -3717.0f);
-				float t_bright = 255.0f;
-				m_J_R = t_bright;
-				m_J_G = t_bright;
-				m_J_B = t_bright;
+				m_J_R = 255.0f;
+				m_J_G = 255.0f;
+				m_J_B = 255.0f;
 				p_Ink((int)(m_Part[t_offset + 8]), 1);
 				if (m_Part[t_offset] > 0.0f && m_Part[t_offset] < 10.0f) {
 					p_DrawImg(96, m_Part[t_offset + 1] - m_scrx, m_Part[t_offset + 2] - m_scry, m_Part[t_offset + 9]);
@@ -3963,12 +3960,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * Entries are "name|description". Only id 0 has one.
 	 */
 	public final String p_BadgeID(int t_fn){
-		int id=t_fn;
-		String badges="";
-		if(id==0){
-			badges="Test Badge|This is a Test Badge which has no purpose.";
+		String t_badge="";
+		if(t_fn==0){
+			t_badge="Test Badge|This is a Test Badge which has no purpose.";
 		}
-		return badges;
+		return t_badge;
 	}
 	public final String p_BadgeName(int t_fn){
 		return bb_std_lang.split(p_BadgeID(t_fn),"|")[0];
