@@ -360,7 +360,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_J_Fullscreen=0;
 		m_FirstLoad_Jingle=0;
 		m_MenuSelect=1;
-		m_MenuScrollAim=(float)(-(m_MenuSelect*32.0f));
+		m_MenuScrollAim=-(m_MenuSelect*32.0f);
 		if(bb_.g_J_On_Allow==1){
 			p_GetURL("http://games.example/housecall.php","hello=1&gameID="+String.valueOf(bb_.g_GameNum));
 		}
@@ -1492,7 +1492,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_s=(int)(bb_.g_jscrh-90-bb_.g_jscrh/2);
 			// This is integer division, so m_t must be nonzero. With jscrh 480, m_s = 480-90-240 =
 			// 150, and a row height of 16 gives 9 rows, then clamped to 1..10.
-			m_l=(int)((float)Math.floor((float)((m_s)/m_t)));
+			m_l=m_s/m_t;
 			if(m_l<1)
 				m_l=1;
 			if(m_l>10)
@@ -1631,8 +1631,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							this.p_PlaySFX(99,1.0f,1.0f,0.0f);
 						}
 					}
-					m_dx=m_x+(float)Math.sin((double)(m_cx*bb_std_lang.D2R))*(116.0f+m_cy);
-					m_dy=m_y-(float)Math.cos((double)(m_cx*bb_std_lang.D2R))*(116.0f+m_cy);
+					m_dx=m_x+(float)Math.sin(m_cx*bb_std_lang.D2R)*(116.0f+m_cy);
+					m_dy=m_y-(float)Math.cos(m_cx*bb_std_lang.D2R)*(116.0f+m_cy);
 					this.p_SetSize(1.0f,-3717.0f);
 					this.p_Alpha(0.5f);
 					if(m_MenuSelect==m_d){
@@ -1828,19 +1828,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_y+=16;
 			this.p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20),m_y,"Screen",2.0f,1.0f,0);
 			m_y+=12;
-			this.p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20),m_y,String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth()))+"x"+String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())),2.0f,1.0f,0);
+			this.p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20),m_y,String.valueOf(bb_app.g_DeviceWidth())+"x"+String.valueOf(bb_app.g_DeviceHeight()),2.0f,1.0f,0);
 			m_y+=16;
 			this.p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20),m_y,"FPS",2.0f,1.0f,0);
 			m_y+=12;
-			this.p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20),m_y,String.valueOf((int)(float)Math.floor((float)m_fpsua))+" : "+String.valueOf((int)(float)Math.floor((float)m_fpsra)),2.0f,1.0f,0);
+			this.p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20),m_y,String.valueOf(m_fpsua)+" : "+String.valueOf(m_fpsra),2.0f,1.0f,0);
 			m_y+=12;
 			for(m_n=0;m_n<=10;m_n=m_n+1){
 				this.p_Ink(m_n,1);
 				this.p_Alpha(0.3f);
 				// Eleven circles sit 24 degrees apart on a radius of 100 and turn 4 degrees per
 				// credit line scrolled.
-				float t_dx=bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-150)+(float)Math.sin((double)((m_credscrB+-m_credscrA/16.0f+m_n*6)*4*bb_std_lang.D2R))*100.0f;
-				float t_dy=bb_.g_jscrh/2+-(float)Math.cos((double)((m_credscrB+-m_credscrA/16.0f+m_n*6)*4*bb_std_lang.D2R))*100.0f;
+				float t_dx=bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-150)+(float)Math.sin((m_credscrB+-m_credscrA/16.0f+m_n*6)*4*bb_std_lang.D2R)*100.0f;
+				float t_dy=bb_.g_jscrh/2+-(float)Math.cos((m_credscrB+-m_credscrA/16.0f+m_n*6)*4*bb_std_lang.D2R)*100.0f;
 				this.p_Oval(t_dx,t_dy,32.0f,32.0f);
 			}
 			float t_dx2=bb_.g_jscrw-m_BarWide+bb_.g_jscrw*0.3f;
@@ -3181,7 +3181,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
 			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)(bb_.g_jscrw-m_y*2),bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
+			p_Rect(bb_.g_jscrw-m_y*2,bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
@@ -3239,8 +3239,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_ResetDraw();
 		m_credx=9;
 		m_credy=9;
-		float t_gw=(float)bb_.g_jscrw / 12.0f;
-		float t_gh=(float)bb_.g_jscrh / 12.0f;
+		float t_gw=bb_.g_jscrw / 12.0f;
+		float t_gh=bb_.g_jscrh / 12.0f;
 		// Both cell sides take the larger of the two sizes, so cells are square. For example,
 		// 800x480 gives 66.67 for both, so credx=12, credy=7 and t_cy=6.67.
 		if(t_gh>t_gw){
@@ -3249,10 +3249,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(t_gw>t_gh){
 			t_gh=t_gw;
 		}
-		m_credx=(int)((float)(bb_.g_jscrw) / t_gw);
-		m_credy=(int)((float)(bb_.g_jscrh) / t_gh);
-		float t_cx=(float)bb_.g_jscrw / 2.0f - (float)m_credx * t_gw * 0.5f;
-		float t_cy=(float)bb_.g_jscrh / 2.0f - (float)m_credy * t_gh * 0.5f;
+		m_credx=(int)(bb_.g_jscrw / t_gw);
+		m_credy=(int)(bb_.g_jscrh / t_gh);
+		float t_cx=bb_.g_jscrw / 2.0f - (float)m_credx * t_gw * 0.5f;
+		float t_cy=bb_.g_jscrh / 2.0f - (float)m_credy * t_gh * 0.5f;
 		// m_p is the fly-in spread. It drops from 30 to 0 as CreditsIn reaches 30.
 		m_p=30-m_CreditsIn;
 		p_Alpha((float)(m_CreditsIn)/30.0f);
@@ -3390,7 +3390,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_Alpha((float)(m_CreditsIn)/30.0f);
 		p_SetSize( 1.0f, -3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_DrawImg(91,(float)bb_.g_jscrw / 2.0f,(float)bb_.g_jscrh / 2.0f-(float)(m_p*24),0.0f);
+		p_DrawImg(91,bb_.g_jscrw / 2.0f,bb_.g_jscrh / 2.0f-(float)(m_p*24),0.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		// Scrolls 0.3 px per frame, or 1.8 with the keys held. Every 16 px the line index
 		// advances, and the offset wraps so the motion stays continuous.
@@ -3419,13 +3419,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_m<0){
 				m_m=m_t+m_m;
 			}
-			p_Text((float)bb_.g_jscrw / 2.0f+24.0f,(float)bb_.g_jscrh / 2.0f-(float)(m_p*24)+(float)(m_n*16)+m_credscrA,bb_.g_CreditText[m_m],0.8f,0.8f,0);
+			p_Text(bb_.g_jscrw / 2.0f+24.0f,bb_.g_jscrh / 2.0f-(float)(m_p*24)+(float)(m_n*16)+m_credscrA,bb_.g_CreditText[m_m],0.8f,0.8f,0);
 			m_n+=1;
 		}
 		p_Alpha((float)(m_CreditsIn)/30.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_SetSize(0.4f, -3717.0f);
-		t_dx=(float)bb_.g_jscrw / 2.0f;
+		t_dx=bb_.g_jscrw / 2.0f;
 		t_dy=(float)(m_credy-1) * t_gh+(float)(m_p * 4)+t_cy;
 		p_DrawImg(98,t_dx,t_dy,0.0f);
 		p_ResetDraw();
@@ -3437,9 +3437,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)(float)(Math.floor((float)(bb_app.g_DeviceWidth())))),0.8f,0.8f,0);
-		p_Text(t_dx,t_dy,String.valueOf((int)(float)(Math.floor((float)(bb_app.g_DeviceHeight())))),0.8f,0.8f,0);
-		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)(float)(Math.floor((float)(m_fpsua)))),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy-16.0f,String.valueOf(bb_app.g_DeviceWidth()),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy,String.valueOf(bb_app.g_DeviceHeight()),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy+16.0f,String.valueOf(m_fpsua),0.8f,0.8f,0);
 		t_dx=t_cx+t_gw * (float)(m_credx-1.5f)+(float)(m_p * 6);
 		t_dy=t_cy+t_gh * 1.5f-(float)(m_p * 3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -3449,7 +3449,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)(float)(Math.floor(bb_.g_jscrw))),0.8f,0.8f,0);
 		p_Text(t_dx,t_dy,String.valueOf((int)(float)(Math.floor(bb_.g_jscrh))),0.8f,0.8f,0);
-		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)(float)(Math.floor((float)(m_fpsra)))),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy+16.0f,String.valueOf(m_fpsra),0.8f,0.8f,0);
 		t_dx=t_cx+t_gw * 1.5f-(float)(m_p * 6);
 		t_dy=t_cy+t_gh * (float)(m_credy-1.5f)+(float)(m_p * 3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -3991,12 +3991,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_BadgeTick[m_b] = 0;
 				}
 				p_SetCol(0.0f,0.0f,80.0f,0.8f);
-				p_Rect((float)(m_x),(float)(bb_.g_jscrh-(m_b+1)*34),(float)(m_w),32.0f);
+				p_Rect((float)(m_x),bb_.g_jscrh-(m_b+1)*34,(float)(m_w),32.0f);
 				p_SetCol(255.0f,255.0f,255.0f,1.0f);
-				p_Text(m_x+16,4.0f+(float)(bb_.g_jscrh-(m_b+1)*34),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f,0);
+				p_Text(m_x+16,4.0f+(bb_.g_jscrh-(m_b+1)*34),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f,0);
 				if(m_BadgeGet[m_b]<64){
 					p_SetSize(0.5f,-3717.0f);
-					p_DrawImg(80,m_x+(m_w-16),(float)(bb_.g_jscrh-(m_b+1)*34+16),m_BadgeGet[m_b]);
+					p_DrawImg(80,m_x+(m_w-16),bb_.g_jscrh-(m_b+1)*34+16,m_BadgeGet[m_b]);
 					p_SetSize(1.0f,-3717.0f);
 				}
 			}
@@ -4048,9 +4048,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_mwx = m_mx;
 		m_mwy = m_my;
 		// vertical overscan, scaled by the device aspect ratio
-		float t_overscanY = (float)(bb_.g_overscan)*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
-		m_mx = (int)(((float)(bb_input.g_MouseX())-bb_.g_overscan)/m_scaleX);
-		m_my = (int)(((float)(bb_input.g_MouseY())-t_overscanY)/m_scaleY);
+		float t_overscanY = bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		m_mx = (int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
+		m_my = (int)((bb_input.g_MouseY()-t_overscanY)/m_scaleY);
 		// On the frame the button goes down, the previous position is set to the current one, so
 		// there is no jump from a stale position.
 		if(m_md==0 && bb_input.g_MouseDown(0)!=0){
@@ -4068,8 +4068,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_ty[m_n] = -3717;
 			if(bb_input.g_TouchDown(m_n)!=0){
 				m_td[m_n] = 1;
-				m_tx[m_n] = (int)(((float)(bb_input.g_TouchX(m_n))-bb_.g_overscan)/m_scaleX);
-				m_ty[m_n] = (int)(((float)(bb_input.g_TouchY(m_n))-t_overscanY)/m_scaleY);
+				m_tx[m_n] = (int)((bb_input.g_TouchX(m_n)-bb_.g_overscan)/m_scaleX);
+				m_ty[m_n] = (int)((bb_input.g_TouchY(m_n)-t_overscanY)/m_scaleY);
 				m_mdAll = 1;
 			}
 			m_n = m_n+1;
@@ -4310,14 +4310,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_Set[10]<32){
 				m_Set[10] = 32;
 			}
-			if((float)(m_Set[10])>(float)(bb_.g_jscrw)-32.0f){
-				m_Set[10] = (int)((float)(bb_.g_jscrw)-32.0f);
+			if((float)(m_Set[10])>bb_.g_jscrw-32.0f){
+				m_Set[10] = (int)(bb_.g_jscrw-32.0f);
 			}
 			if(m_Set[11]<32){
 				m_Set[11] = 32;
 			}
-			if((float)(m_Set[11])>(float)(bb_.g_jscrh)-32.0f){
-				m_Set[11] = (int)((float)(bb_.g_jscrh)-32.0f);
+			if((float)(m_Set[11])>bb_.g_jscrh-32.0f){
+				m_Set[11] = (int)(bb_.g_jscrh-32.0f);
 			}
 			if(m_Set[12]<8){
 				m_Set[12] = 8;
@@ -4328,7 +4328,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_DPadX = m_Set[10];
 			// m_Set[11] is stored as a distance from the bottom, so the position survives a change
 			// in screen height.
-			m_DPadY = (int)((float)(bb_.g_jscrh)-(float)(m_Set[11]));
+			m_DPadY = (int)(bb_.g_jscrh-(float)(m_Set[11]));
 			m_DPadZ = (float)(m_Set[12])/10.0f;
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,255.0f,0.6f);
@@ -4361,7 +4361,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// it as well.
 				if(p_Button0(94,(float)(m_DPadX),(float)(m_DPadY),0)!=0 && m_td[1]==0){
 					m_Set[10] = m_tx[0];
-					m_Set[11] = (int)((float)(bb_.g_jscrh)-(float)(m_ty[0]));
+					m_Set[11] = (int)(bb_.g_jscrh-(float)(m_ty[0]));
 				}
 				if(m_td[1]==0){
 					m_e = 0;
@@ -4386,10 +4386,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			p_SetSize(1.5f*m_DPadZ,-3717.0f);
 			// The action buttons mirror the pad's x position against the right edge.
-			if(p_Button(94,(float)(bb_.g_jscrw)-((float)(m_DPadX)-24.0f*m_DPadZ),(float)(m_DPadY)-24.0f*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)-24.0f*m_DPadZ),(float)(m_DPadY)-24.0f*m_DPadZ,0)!=0){
 				m_but[10] = 1;
 			}
-			if(p_Button(94,(float)(bb_.g_jscrw)-((float)(m_DPadX)+24.0f*m_DPadZ),(float)(m_DPadY)+24.0f*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)+24.0f*m_DPadZ),(float)(m_DPadY)+24.0f*m_DPadZ,0)!=0){
 				m_but[11] = 1;
 			}
 		}
@@ -4411,13 +4411,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(bb_math.g_Abs2(m_J_AYU-m_J_AY)<0.005f){
 				m_J_AYU = m_J_AY;
 			}
-			if(p_Button(97,24.0f,(float)(bb_.g_jscrh)-24.0f,7)!=0){
+			if(p_Button(97,24.0f,bb_.g_jscrh-24.0f,7)!=0){
 				m_J_AX_Level = bb_input.g_AccelX();
 				m_J_AY_Level = bb_input.g_AccelY();
 			}
 			p_SetCol(100.0f,255.0f,100.0f,0.6f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Oval(24.0f+m_J_AXU*20.0f,(float)(bb_.g_jscrh)-24.0f+m_J_AYU*20.0f,4.0f,4.0f);
+			p_Oval(24.0f+m_J_AXU*20.0f,bb_.g_jscrh-24.0f+m_J_AYU*20.0f,4.0f,4.0f);
 		}
 		if(bb_.g_iCadeControls==1){
 			m_J_AX = 0.0f;
@@ -4428,10 +4428,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(bb_.g_DebugMode==1 && m_GameMode!=5){
 			p_ResetDraw();
 			if(bb_.g_AccelerometerControls==1 && bb_.g_iCadeControls==0){
-				p_Text(16.0f,0.5f*(float)(bb_.g_jscrh),String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f,0);
+				p_Text(16.0f,0.5f*bb_.g_jscrh,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f,0);
 			}
 			if(bb_.g_AccelerometerControls==0 || bb_.g_iCadeControls==1){
-				p_Text(16.0f,(float)(bb_.g_jscrh)-16.0f,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f,0);
+				p_Text(16.0f,bb_.g_jscrh-16.0f,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f,0);
 			}
 		}
 		p_ShowBadges();
